@@ -1,0 +1,5 @@
+// Stands in for the game's NBTBase.
+package net.minecraft.nbt;
+
+public abstract class NBTBase {
+}

@@ -1,0 +1,12 @@
+// Stands in for the game's NetHandlerPlayServer.
+package net.minecraft.network;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+public class NetHandlerPlayServer {
+	public final EntityPlayerMP field_147369_b;
+
+	public NetHandlerPlayServer(EntityPlayerMP player) {
+		this.field_147369_b = player;
+	}
+}

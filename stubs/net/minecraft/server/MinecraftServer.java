@@ -1,0 +1,18 @@
+// Stands in for the game's MinecraftServer.
+package net.minecraft.server;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.advancements.PlayerAdvancements;
+
+public class MinecraftServer {
+	private final AdvancementManager advancementManager = new AdvancementManager();
+	/** Each player's advancements by name, kept over respawns and logins. */
+	public final Map<String, PlayerAdvancements> playerAdvancements = new HashMap<>();
+
+	public AdvancementManager func_191949_aK() {
+		return advancementManager;
+	}
+}

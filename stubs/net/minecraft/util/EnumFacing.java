@@ -1,0 +1,5 @@
+// Stands in for the game's EnumFacing.
+package net.minecraft.util;
+
+public enum EnumFacing {
+}
