@@ -9,7 +9,6 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public AbstractClientPlayer field_71439_g;
 	public final GameSettings field_71474_y = new GameSettings();
-	/** The integrated server's end of this client's connection. */
 	public NetHandlerPlayServer connection;
 
 	public static Minecraft func_71410_x() {

@@ -8,7 +8,7 @@ public class ItemArmor extends Item {
 	}
 
 	public static class ArmorMaterial {
-		public ItemStack repairItem = ItemStack.field_190927_a;
+		public ItemStack repairItem;
 
 		public ArmorMaterial setRepairItem(ItemStack stack) {
 			repairItem = stack;

@@ -9,7 +9,6 @@ import net.minecraft.advancements.PlayerAdvancements;
 
 public class MinecraftServer {
 	private final AdvancementManager advancementManager = new AdvancementManager();
-	/** Each player's advancements by name, kept over respawns and logins. */
 	public final Map<String, PlayerAdvancements> playerAdvancements = new HashMap<>();
 
 	public AdvancementManager func_191949_aK() {

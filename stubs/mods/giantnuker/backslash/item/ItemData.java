@@ -6,7 +6,6 @@ import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class ItemData {
-	/** The tag under key, or the fallback when the stack has none; the stack is left unchanged. */
 	public static NBTBase getStackNBTTag(ItemStack stack, String key, NBTBase fallback) {
 		return stack.func_77942_o() && stack.func_77978_p().func_74764_b(key) ? stack.func_77978_p().func_74781_a(key) : fallback;
 	}

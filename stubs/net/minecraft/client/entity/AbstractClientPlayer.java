@@ -1,4 +1,4 @@
-// Stands in for the game's AbstractClientPlayer: no player info here, so no cape or elytra texture.
+// Stands in for the game's AbstractClientPlayer: no cape or elytra texture here.
 package net.minecraft.client.entity;
 
 import net.minecraft.entity.player.EntityPlayer;

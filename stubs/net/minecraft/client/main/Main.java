@@ -51,7 +51,7 @@ public class Main {
 	private static final String HELP = "commands: chest wings [WEAR] [enchanted]|none, hand attacher|none, look PITCH YAW, at HEIGHT,"
 			+ " hold|release|press jump|launch|hover|slow, creative on|off, tick [N], sleep, respawn, relog, render, status, quit";
 	public final Mod mod;
-	private final String name;
+	public String name;
 	private final WorldServer serverWorld = new WorldServer(new MinecraftServer());
 	public AbstractClientPlayer clientPlayer;
 	public EntityPlayerMP serverPlayer;
@@ -185,7 +185,6 @@ public class Main {
 		p.messages.clear();
 	}
 
-	/** Runs one typed command; false on quit. */
 	public boolean command(String typed) {
 		String line = typed.trim().replaceAll("\\s+", " ");
 		String[] w = line.split(" ");

@@ -1,4 +1,4 @@
-// Stands in for the game's GlStateManager: draws nothing, and keeps the draw log of a frame.
+// Stands in for the game's GlStateManager: draws nothing, keeps a draw log.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;

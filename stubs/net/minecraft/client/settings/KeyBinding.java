@@ -25,7 +25,6 @@ public class KeyBinding {
 		return true;
 	}
 
-	/** The game's key input: going down counts a press. */
 	public void setHeld(boolean down) {
 		if (down && !held)
 			presses++;

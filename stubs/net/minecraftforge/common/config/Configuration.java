@@ -1,49 +1,45 @@
-// Stands in for Forge's Configuration: a file of category.key=value lines, each under its comment.
+// Stands in for Forge's Configuration.
 package net.minecraftforge.common.config;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
 import java.io.IOException;
-import java.io.Reader;
+import java.io.PrintWriter;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Properties;
 
 public class Configuration {
 	private final File file;
 	private final Properties loaded = new Properties();
-	private final List<String> lines = new ArrayList<>();
+	private final StringBuilder lines = new StringBuilder();
 
 	public Configuration(File file) {
 		this.file = file;
 	}
 
 	public void load() {
-		if (file.exists()) {
-			try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-				loaded.load(reader);
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-		}
-	}
-
-	public void save() {
-		try {
-			file.getAbsoluteFile().getParentFile().mkdirs();
-			Files.write(file.toPath(), lines, StandardCharsets.UTF_8);
+		try (FileReader reader = new FileReader(file)) {
+			loaded.load(reader);
+		} catch (FileNotFoundException e) {
+			return;
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
 	}
 
-	/** The value in the file, else the default; kept for save. */
+	public void save() {
+		file.getAbsoluteFile().getParentFile().mkdirs();
+		try (PrintWriter out = new PrintWriter(file, "UTF-8")) {
+			out.print(lines);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
 	private String value(String category, String key, Object defaultValue, String comment) {
 		String value = loaded.getProperty(category + "." + key, String.valueOf(defaultValue));
-		lines.add("# " + comment);
-		lines.add(category + "." + key + "=" + value);
+		lines.append("# ").append(comment).append('\n').append(category).append('.').append(key).append('=').append(value).append('\n');
 		return value;
 	}
 

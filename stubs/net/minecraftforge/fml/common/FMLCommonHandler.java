@@ -1,4 +1,4 @@
-// Stands in for Forge's FMLCommonHandler: the side whose work is running now, set by the game.
+// Stands in for Forge's FMLCommonHandler: the side whose work runs now.
 package net.minecraftforge.fml.common;
 
 import net.minecraftforge.fml.relauncher.Side;
@@ -15,7 +15,6 @@ public class FMLCommonHandler {
 		return effectiveSide;
 	}
 
-	/** Runs the work as the side's, then goes back to the side before. */
 	public void runOn(Side side, Runnable work) {
 		Side before = effectiveSide;
 		effectiveSide = side;

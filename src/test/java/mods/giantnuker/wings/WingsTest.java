@@ -1,12 +1,15 @@
 package mods.giantnuker.wings;
 
 import static mods.giantnuker.wings.WingsMod.getStateForPlayer;
+import static net.minecraft.inventory.EntityEquipmentSlot.CHEST;
+import static net.minecraft.inventory.EntityEquipmentSlot.MAINHAND;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -14,7 +17,6 @@ import java.util.List;
 import net.minecraft.client.main.Main;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 
 import org.junit.Before;
@@ -50,7 +52,7 @@ public class WingsTest {
 	}
 
 	static void wings(int wear) {
-		game.equip(EntityEquipmentSlot.CHEST, () -> game.stack("wing", wear, false));
+		game.equip(CHEST, () -> game.stack("wing", wear, false));
 	}
 
 	static void look(float pitch, float yaw) {
@@ -58,12 +60,13 @@ public class WingsTest {
 		game.clientPlayer.field_70177_z = yaw;
 	}
 
-	static void press(String key) {
-		game.key(key).setHeld(true);
-		game.key(key).setHeld(false);
+	static void hover() {
+		game.key("hover").setHeld(true);
+		game.key("hover").setHeld(false);
+		ticks(1);
 	}
 
-	/** Launches straight up from the ground: one tick with the launch key held. */
+	/** Launches straight up from the ground. */
 	static void glide() {
 		wings(0);
 		look(-90, 0);
@@ -82,7 +85,7 @@ public class WingsTest {
 	}
 
 	static int wear() {
-		return ItemDetatchableWings.getDamag(game.serverPlayer.func_184582_a(EntityEquipmentSlot.CHEST));
+		return ItemDetatchableWings.getDamag(game.serverPlayer.func_184582_a(CHEST));
 	}
 
 	@Test
@@ -94,6 +97,26 @@ public class WingsTest {
 		assertEquals(Keyboard.KEY_Z, game.key("slow").keyCode);
 		assertEquals("wings.keygroup", game.key("slow").category);
 		assertTrue(new File(dir.getRoot(), "config/wings.cfg").isFile());
+	}
+
+	@Test
+	public void changedSettingsAreClampedAndTakeEffectOnTheNextLoad() throws Exception {
+		File config = new File(dir.getRoot(), "config/wings.cfg");
+		Files.write(config.toPath(), Arrays.asList("client.lazyHoverAnimantion=true", "general.detDamage=5", "general.hunger_hover=3"));
+		WingsConfig.sync(config);
+		try {
+			assertEquals(1.0F, WingsConfig.hunger_hover, 0);
+			assertTrue(ItemDetatchableWings.isUsable(game.stack("wing", 10000, false)));
+			assertFalse(ItemDetatchableWings.isUsable(game.stack("wing", 10001, false)));
+			wings(0);
+			hover();
+			List<String> hovering = game.render();
+			ticks(1);
+			assertEquals(hovering, game.render());
+		} finally {
+			config.delete();
+			WingsConfig.sync(config);
+		}
 	}
 
 	@Test
@@ -143,8 +166,7 @@ public class WingsTest {
 	@Test
 	public void hoverKeyLiftsKeepsFlyingAndLaunchGoesBackToGliding() {
 		wings(0);
-		press("hover");
-		ticks(1);
+		hover();
 		assertBoth(FlightState.HOVERING);
 		assertEquals(0.5, game.clientHeight, 1e-6);
 		game.clientPlayer.field_71075_bZ.field_75100_b = false;
@@ -186,15 +208,14 @@ public class WingsTest {
 		ticks(4);
 		assertEquals(5, wear());
 		game.clientPlayer.field_70143_R = 10;
-		press("hover");
-		ticks(1);
+		hover();
 		assertEquals(0.0F, game.clientPlayer.field_70143_R, 0);
 		assertEquals(7, wear());
 		assertEquals(WingsConfig.hunger_hover, game.serverPlayer.func_71024_bL().exhaustion, 1e-6);
 	}
 
 	@Test
-	public void noWearInCreativeOrWithPermanentWings() {
+	public void noWearInCreativeWithPermanentWingsOrForTheNamedPlayer() {
 		game.serverPlayer.field_71075_bZ.field_75098_d = true;
 		glide();
 		assertEquals(0, wear());
@@ -202,13 +223,20 @@ public class WingsTest {
 		cap(game.serverPlayer).setWings(true);
 		glide();
 		assertEquals(0, wear());
+		game.name = "ExamplePilot";
+		login();
+		game.name = "Player";
+		wings(0);
+		hover();
+		assertEquals(0, wear());
+		assertEquals(0.0F, game.serverPlayer.func_71024_bL().exhaustion, 0);
+		assertEquals("texture wings:textures/wings_examplepilot.png", game.render().get(0));
 	}
 
 	@Test
 	public void wearStopsPastTheLimitAndShowsAsTheDurabilityBar() {
 		wings(WingsConfig.detachableDamage);
-		press("hover");
-		ticks(1);
+		hover();
 		assertEquals(WingsConfig.detachableDamage + 1, wear());
 		assertEquals(FlightState.NOT_FLYING, getStateForPlayer(game.serverPlayer));
 		assertFalse(WingsMod.wings.showDurabilityBar(game.stack("wing", 0, false)));
@@ -243,19 +271,18 @@ public class WingsTest {
 		glide();
 		List<String> gliding = game.render();
 		ticks(3);
-		press("hover");
-		ticks(1);
+		hover();
 		List<String> hovering = game.render();
 		ticks(1);
 		// Standing, gliding and two frames of hovering: four poses.
 		assertEquals(4, new HashSet<>(Arrays.asList(standing, gliding, hovering, game.render())).size());
-		game.equip(EntityEquipmentSlot.CHEST, () -> game.stack("wing", WingsConfig.detachableDamage + 1, true));
+		game.equip(CHEST, () -> game.stack("wing", WingsConfig.detachableDamage + 1, true));
 		assertTrue(game.render().containsAll(Arrays.asList("texture wings:textures/wings_broken.png", "glint on ModelWings")));
 	}
 
 	static void sleepWithAttacher(int wear) {
 		wings(wear);
-		game.equip(EntityEquipmentSlot.MAINHAND, () -> game.stack("wing_attacher", 0, false));
+		game.equip(MAINHAND, () -> game.stack("wing_attacher", 0, false));
 		game.sleep();
 	}
 
@@ -263,8 +290,7 @@ public class WingsTest {
 	public void wakingWithUnwornWingsAndTheAttacherAttachesThemForGood() {
 		sleepWithAttacher(0);
 		for (EntityPlayer p : new EntityPlayer[]{game.clientPlayer, game.serverPlayer})
-			assertTrue(cap(p).hasWings() && p.func_184582_a(EntityEquipmentSlot.CHEST) == ItemStack.field_190927_a
-					&& p.func_184582_a(EntityEquipmentSlot.MAINHAND) == ItemStack.field_190927_a);
+			assertTrue(cap(p).hasWings() && p.func_184582_a(CHEST) == ItemStack.field_190927_a && p.func_184582_a(MAINHAND) == ItemStack.field_190927_a);
 		assertTrue(game.serverPlayer.func_192039_O().granted.contains("wings:wings/forever trig"));
 		assertEquals(Arrays.asList("\u00a7a\u00a7lYour wings are attached for good!"), game.clientPlayer.messages);
 	}
@@ -274,7 +300,7 @@ public class WingsTest {
 		sleepWithAttacher(1);
 		assertFalse(cap(game.serverPlayer).hasWings());
 		cap(game.clientPlayer).setWings(true);
-		game.equip(EntityEquipmentSlot.CHEST, () -> ItemStack.field_190927_a);
+		game.equip(CHEST, () -> ItemStack.field_190927_a);
 		game.sleep();
 		assertEquals(Arrays.asList("\u00a74\u00a7lOnly unworn wings can be attached.", "\u00a71\u00a7lYou already have wings attached."),
 				game.clientPlayer.messages);

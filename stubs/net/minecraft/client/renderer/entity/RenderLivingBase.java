@@ -1,4 +1,4 @@
-// Stands in for the game's RenderLivingBase: binds textures into the draw log and runs its layers.
+// Stands in for the game's RenderLivingBase.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for Forge's EventBus: handlers run in the order registered, for each event they accept.
+// Stands in for Forge's EventBus.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.Method;

@@ -10,9 +10,4 @@ public class ModelResourceLocation extends ResourceLocation {
 		super(location.domain, location.path);
 		this.variant = variant;
 	}
-
-	@Override
-	public String toString() {
-		return super.toString() + "#" + variant;
-	}
 }

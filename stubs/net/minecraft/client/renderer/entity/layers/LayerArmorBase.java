@@ -1,4 +1,4 @@
-// Stands in for the game's LayerArmorBase: the glint goes into the draw log.
+// Stands in for the game's LayerArmorBase.
 package net.minecraft.client.renderer.entity.layers;
 
 import net.minecraft.client.model.ModelBase;
