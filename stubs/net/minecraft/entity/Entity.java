@@ -14,7 +14,7 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
-public class Entity implements ICapabilityProvider {
+public class Entity {
 	public double field_70159_w;
 	public double field_70181_x;
 	public double field_70179_y;
@@ -45,12 +45,6 @@ public class Entity implements ICapabilityProvider {
 		return name;
 	}
 
-	@Override
-	public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
-		return getCapability(capability, facing) != null;
-	}
-
-	@Override
 	public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 		for (ICapabilityProvider provider : capabilities.values()) {
 			T found = provider.getCapability(capability, facing);

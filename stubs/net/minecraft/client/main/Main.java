@@ -48,8 +48,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class Main {
-	private static final String HELP = "commands: chest wings [WEAR] [enchanted]|none, hand attacher|none, look PITCH YAW, at HEIGHT,"
-			+ " hold|release|press jump|launch|hover|slow, creative on|off, tick [N], sleep, respawn, relog, render, status, quit";
+	private static final String HELP = "commands: see README.md";
 	public final Mod mod;
 	public String name;
 	private final WorldServer serverWorld = new WorldServer(new MinecraftServer());

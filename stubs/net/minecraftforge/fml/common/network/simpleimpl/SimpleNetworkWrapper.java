@@ -36,17 +36,14 @@ public class SimpleNetworkWrapper {
 		buf.writeByte(ids.get(message.getClass()));
 		message.toBytes(buf);
 		Class<?>[] registered = byId.get((int) buf.readByte());
-		IMessage[] reply = new IMessage[1];
 		FMLCommonHandler.instance().runOn(to, () -> {
 			try {
 				IMessage received = (IMessage) registered[1].newInstance();
 				received.fromBytes(buf);
-				reply[0] = ((IMessageHandler) registered[0].newInstance()).onMessage(received, new MessageContext(Minecraft.func_71410_x().connection, to));
+				((IMessageHandler) registered[0].newInstance()).onMessage(received, new MessageContext(Minecraft.func_71410_x().connection, to));
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
 		});
-		if (reply[0] != null)
-			deliver(reply[0], to == Side.SERVER ? Side.CLIENT : Side.SERVER);
 	}
 }
