@@ -117,8 +117,10 @@ public class Main {
 	}
 
 	public void tick() {
-		post(Side.CLIENT, new TickEvent.PlayerTickEvent(clientPlayer));
-		post(Side.SERVER, new TickEvent.PlayerTickEvent(serverPlayer));
+		for (TickEvent.Phase phase : TickEvent.Phase.values()) {
+			post(Side.CLIENT, new TickEvent.PlayerTickEvent(phase, clientPlayer));
+			post(Side.SERVER, new TickEvent.PlayerTickEvent(phase, serverPlayer));
+		}
 		clientHeight = move(clientPlayer, clientHeight);
 		serverHeight = move(serverPlayer, serverHeight);
 		clientPlayer.elytraFlying = serverPlayer.func_184613_cA();

@@ -39,6 +39,9 @@ public class WingsHandler {
 
 	@SubscribeEvent
 	public void check(TickEvent.PlayerTickEvent te) {
+		// Client side only, at the end of the tick.
+		if (te.side != Side.CLIENT || te.phase != TickEvent.Phase.END)
+			return;
 		try {
 			// Landing ends flight only once tsc has counted down to zero.
 			if (WingsMod.getStateForPlayer(Minecraft.func_71410_x().field_71439_g) != FlightState.NOT_FLYING) {
@@ -52,8 +55,7 @@ public class WingsHandler {
 			if (WingsMod.getStateForPlayer(te.player) == FlightState.HOVERING && !Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75100_b)
 				Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75100_b = true;
 		} catch (NullPointerException ignored) {}
-		// tsc counts down once per event and never goes below zero; tick phase and side are not
-		// filtered.
+		// tsc counts down once per event and never goes below zero.
 		if (WingsMod.tsc > 0) {
 			WingsMod.tsc--;
 		}
@@ -176,6 +178,8 @@ public class WingsHandler {
 
 	@SubscribeEvent
 	public void doWingDamage(TickEvent.PlayerTickEvent e) {
+		if (e.phase != TickEvent.Phase.END)
+			return;
 		WingsCapability cap = e.player.getCapability(WingsCapability.Provider.WINGS_CAP, null);
 		if (WingsMod.getStateForPlayer(e.player) == FlightState.GLIDING) {
 			// Gliding and hovering cancel fall damage by resetting fall distance every event.

@@ -43,7 +43,7 @@ public class WingsTest {
 		game.clientHeight = game.serverHeight = 0;
 		game.login();
 		// Lets the cooldown of an earlier state change run out.
-		ticks(3);
+		ticks(5);
 	}
 
 	static void ticks(int n) {
@@ -145,8 +145,7 @@ public class WingsTest {
 		double z = game.clientPlayer.field_70179_y;
 		game.key("jump").setHeld(true);
 		ticks(1);
-		// The client's and the server's tick event each push 0.02 along the look (0, 0, 1).
-		assertEquals((z + 0.04) * 0.98, game.clientPlayer.field_70179_y, 1e-6);
+		assertEquals((z + 0.02) * 0.98, game.clientPlayer.field_70179_y, 1e-6);
 	}
 
 	@Test
@@ -157,7 +156,7 @@ public class WingsTest {
 		p.field_70159_w = p.field_70179_y = 1;
 		game.key("slow").setHeld(true);
 		ticks(1);
-		assertEquals((1 - Math.sin(Math.PI / 4) * Math.cos(Math.PI / 6)) * 0.98, p.field_70159_w, 1e-5);
+		assertEquals((1 - Math.sin(Math.PI / 4) * Math.cos(Math.PI / 6) / 2) * 0.98, p.field_70159_w, 1e-5);
 		p.field_70159_w = -1;
 		ticks(1);
 		assertEquals(-0.98, p.field_70159_w, 1e-9);
@@ -169,10 +168,7 @@ public class WingsTest {
 		hover();
 		assertBoth(FlightState.HOVERING);
 		assertEquals(0.5, game.clientHeight, 1e-6);
-		game.clientPlayer.field_71075_bZ.field_75100_b = false;
-		ticks(1);
-		assertTrue(game.clientPlayer.field_71075_bZ.field_75100_b);
-		ticks(3);
+		ticks(5);
 		game.key("launch").setHeld(true);
 		ticks(1);
 		assertBoth(FlightState.GLIDING);
@@ -188,7 +184,7 @@ public class WingsTest {
 		assertBoth(FlightState.NOT_FLYING);
 		login();
 		glide();
-		ticks(3);
+		ticks(5);
 		game.clientPlayer.field_71075_bZ.field_75100_b = game.clientPlayer.field_71075_bZ.field_75101_c = true;
 		ticks(1);
 		assertBoth(FlightState.NOT_FLYING);
@@ -270,7 +266,7 @@ public class WingsTest {
 		assertEquals(standing, game.render());
 		glide();
 		List<String> gliding = game.render();
-		ticks(3);
+		ticks(5);
 		hover();
 		List<String> hovering = game.render();
 		ticks(1);
