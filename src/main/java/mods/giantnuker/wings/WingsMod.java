@@ -81,7 +81,8 @@ public class WingsMod {
 	public void preInit(FMLPreInitializationEvent event)  {
 		WingsConfig.sync(event.getSuggestedConfigurationFile());
 		CapabilityManager.INSTANCE.register(WingsCapability.class, new WingsCapability.Storage(), WingsCapability.Implementation.class);
-		WingsKeyBinds.init();
+		if (event.getSide() == Side.CLIENT)
+			WingsKeyBinds.init();
 		// Messages must be registered before any sendToServer call, such as the one in
 		// setFlightState.
 		WingsPacketHandler.init();

@@ -3,6 +3,8 @@ package net.minecraftforge.fml.common.event;
 
 import java.io.File;
 
+import net.minecraftforge.fml.relauncher.Side;
+
 public class FMLPreInitializationEvent {
 	private final File configFile;
 
@@ -12,5 +14,9 @@ public class FMLPreInitializationEvent {
 
 	public File getSuggestedConfigurationFile() {
 		return configFile;
+	}
+
+	public Side getSide() {
+		return Side.CLIENT;
 	}
 }
