@@ -14,4 +14,8 @@ public class Minecraft {
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
 	}
+
+	public void func_152344_a(Runnable task) {
+		task.run();
+	}
 }

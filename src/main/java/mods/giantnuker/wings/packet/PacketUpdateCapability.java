@@ -40,12 +40,14 @@ public class PacketUpdateCapability implements IMessage {
 		@Override
 		public IMessage onMessage(PacketUpdateCapability message, MessageContext ctx) {
 			// If the player or capability is missing, this update is dropped and not retried.
-			try {
-				WingsCapability cap = Minecraft.func_71410_x().field_71439_g.getCapability(WingsCapability.Provider.WINGS_CAP, null);
-				cap.setWings(message.cap.hasWings());
-			} catch(NullPointerException e) {
-				// Player or capability not available yet
-			}
+			Minecraft.func_71410_x().func_152344_a(() -> {
+				try {
+					WingsCapability cap = Minecraft.func_71410_x().field_71439_g.getCapability(WingsCapability.Provider.WINGS_CAP, null);
+					cap.setWings(message.cap.hasWings());
+				} catch(NullPointerException e) {
+					// Player or capability not available yet
+				}
+			});
 			return null;
 		}
 		
