@@ -203,11 +203,11 @@ public class WingsHandler {
 
 	@SubscribeEvent
 	public void render(RenderPlayerEvent.Pre e) {
-		// prl marks players whose renderer already got the layer; checkRedoRenderer resets it.
-		if (!WingsMod.prl.contains(e.getEntityPlayer())) {
+		// prl marks renderers, shared by players, that got the layer; checkRedoRenderer resets it.
+		if (!WingsMod.prl.contains(e.getRenderer())) {
 			e.getRenderer().func_177094_a(new LayerWings((RenderLivingBase<?>) e.getRenderer()));
+			WingsMod.prl.add(e.getRenderer());
 		}
-		WingsMod.prl.add(e.getEntityPlayer());
 	}
 
 	@SubscribeEvent

@@ -10,6 +10,7 @@ import mods.giantnuker.wings.packet.PacketFlightStateChange;
 import mods.giantnuker.wings.packet.WingsPacketHandler;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.RenderPlayer;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -33,7 +34,7 @@ public class WingsMod {
 	public static float renderHoverLazy = 0;
 	public static boolean renderHoverDown = true;
 	@SideOnly(Side.CLIENT)
-	public static List<EntityPlayer> prl = new ArrayList<EntityPlayer>();
+	public static List<RenderPlayer> prl = new ArrayList<RenderPlayer>();
 	/**
 	 * Set to true after a GLIDING request and to false after any other request.
 	 */

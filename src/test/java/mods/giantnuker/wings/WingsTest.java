@@ -264,6 +264,7 @@ public class WingsTest {
 		assertEquals("texture wings:textures/wings.png", standing.get(0));
 		assertEquals(3, standing.size());
 		assertEquals(standing, game.render());
+		assertEquals(1, WingsMod.prl.size());
 		glide();
 		List<String> gliding = game.render();
 		ticks(5);
