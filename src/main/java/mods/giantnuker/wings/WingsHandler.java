@@ -157,10 +157,9 @@ public class WingsHandler {
 						WingsMod.setFlightState(FlightState.NOT_FLYING);
 					}
 				} catch (NullPointerException e) {}
-
-				if (!hasUseableWings(p)) {
-					WingsMod.setFlightState(FlightState.NOT_FLYING);
-				}
+			} else if (p.field_71075_bZ.field_75100_b && !p.field_71075_bZ.field_75101_c) {
+				// Clears the flag that hovering left on.
+				WingsMod.setFlightState(FlightState.NOT_FLYING);
 			}
 		} catch (NullPointerException ignored) {}
 	}

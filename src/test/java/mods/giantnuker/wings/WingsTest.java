@@ -235,6 +235,9 @@ public class WingsTest {
 		hover();
 		assertEquals(WingsConfig.detachableDamage + 1, wear());
 		assertEquals(FlightState.NOT_FLYING, getStateForPlayer(game.serverPlayer));
+		ticks(5);
+		wings(0);
+		assertBoth(FlightState.NOT_FLYING);
 		assertFalse(WingsMod.wings.showDurabilityBar(game.stack("wing", 0, false)));
 		assertEquals(0.5, WingsMod.wings.getDurabilityForDisplay(game.stack("wing", WingsConfig.detachableDamage / 2, false)), 1e-3);
 	}

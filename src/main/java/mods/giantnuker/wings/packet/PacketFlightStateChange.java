@@ -45,9 +45,9 @@ public class PacketFlightStateChange implements IMessage {
 		public IMessage onMessage(PacketFlightStateChange message, MessageContext ctx) {
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 			WingsCapability cap = player.getCapability(WingsCapability.Provider.WINGS_CAP, null);
-			// Requests from players without usable wings are ignored. Returning null sends no
-			// reply.
-			if(WingsHandler.hasUseableWings(player)) {
+			// Requests from players without usable wings are ignored, except NOT_FLYING. Returning
+			// null sends no reply.
+			if(WingsHandler.hasUseableWings(player) || message.s == FlightState.NOT_FLYING) {
 				FlightState state = message.s;
 				if(state.equals(FlightState.GLIDING)) {
 					// field_75100_b is cleared first because getStateForPlayer checks hovering
