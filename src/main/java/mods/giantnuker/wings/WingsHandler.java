@@ -100,13 +100,13 @@ public class WingsHandler {
 					// The jump key starts a glide only after falling more than 3 blocks.
 					WingsMod.setFlightState(FlightState.GLIDING);
 				} else if (WingsMod.getStateForPlayer(p) == FlightState.GLIDING && WingsKeyBinds.slow.func_151470_d()
-						&& p.field_70159_w > 0.0F
-						&& p.field_70181_x > 0.0F && p.field_70179_y > 0.0F) {
+						&& p.field_70159_w != 0.0F
+						&& p.field_70181_x != 0.0F && p.field_70179_y != 0.0F) {
 
 					float yaw = p.field_70177_z;
 					float pitch = p.field_70125_A;
 					// Slow key brakes by pushing against the look direction at 0.5, only while
-					// motion is positive on all three axes.
+					// moving on all three axes.
 					float f = 0.5F;
 
 					double motionX = -MathHelper.func_76126_a(yaw / 180.0F * 3.1415927F)

@@ -149,17 +149,18 @@ public class WingsTest {
 	}
 
 	@Test
-	public void slowKeyBrakesOnlyWhileMotionIsPositive() {
+	public void slowKeyBrakesOnlyWhileMovingOnEachAxis() {
 		glide();
 		look(-30, -45);
 		EntityPlayer p = game.clientPlayer;
-		p.field_70159_w = p.field_70179_y = 1;
+		p.field_70159_w = -1;
+		p.field_70179_y = 1;
 		game.key("slow").setHeld(true);
 		ticks(1);
-		assertEquals((1 - Math.sin(Math.PI / 4) * Math.cos(Math.PI / 6) / 2) * 0.98, p.field_70159_w, 1e-5);
-		p.field_70159_w = -1;
+		assertEquals((-1 - Math.sin(Math.PI / 4) * Math.cos(Math.PI / 6) / 2) * 0.98, p.field_70159_w, 1e-5);
+		p.field_70159_w = 0;
 		ticks(1);
-		assertEquals(-0.98, p.field_70159_w, 1e-9);
+		assertEquals(0, p.field_70159_w, 0);
 	}
 
 	@Test
