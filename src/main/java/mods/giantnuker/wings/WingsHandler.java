@@ -51,7 +51,7 @@ public class WingsHandler {
 			}
 		} catch (NullPointerException ignored) {}
 		try {
-			// Hovering is held up by forcing the player's flying flag on every event.
+			// Forces the client player's flying flag on while te.player hovers.
 			if (WingsMod.getStateForPlayer(te.player) == FlightState.HOVERING && !Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75100_b)
 				Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75100_b = true;
 		} catch (NullPointerException ignored) {}
