@@ -42,7 +42,7 @@ public class ItemDetatchableWings extends ItemBasicArmor {
 	@Override
 	public double getDurabilityForDisplay(ItemStack stack) {
 		// Fraction of wear used, e.g. 7888 of 15777 gives about 0.5.
-		return (double)((NBTTagInt) ItemData.getStackNBTTag(stack, "damag", new NBTTagInt(0))).func_150287_d() / (double) WingsConfig.detachableDamage;
+		return (double)((NBTTagInt) ItemData.getStackNBTTag(stack, "damag", new NBTTagInt(0))).func_150287_d() / WingsConfig.detachableDamage;
 	}
 	
 	@Override

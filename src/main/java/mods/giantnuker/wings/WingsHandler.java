@@ -7,7 +7,6 @@ import mods.giantnuker.wings.packet.WingsPacketHandler;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -71,7 +70,7 @@ public class WingsHandler {
 		if (WingsMod.renderHoverDown) {
 			WingsMod.renderHoverVal -= 0.05F;
 		} else {
-			WingsMod.renderHoverVal = (float)(WingsMod.renderHoverVal + 0.05F);
+			WingsMod.renderHoverVal += 0.05F;
 		}
 		try {
 			EntityPlayer p = Minecraft.func_71410_x().field_71439_g;
@@ -204,7 +203,7 @@ public class WingsHandler {
 	public void render(RenderPlayerEvent.Pre e) {
 		// prl marks renderers, shared by players, that got the layer; checkRedoRenderer resets it.
 		if (!WingsMod.prl.contains(e.getRenderer())) {
-			e.getRenderer().func_177094_a(new LayerWings((RenderLivingBase<?>) e.getRenderer()));
+			e.getRenderer().func_177094_a(new LayerWings(e.getRenderer()));
 			WingsMod.prl.add(e.getRenderer());
 		}
 	}

@@ -3,7 +3,6 @@ package mods.giantnuker.wings.packet;
 import io.netty.buffer.ByteBuf;
 
 import mods.giantnuker.wings.FlightState;
-import mods.giantnuker.wings.WingsCapability;
 import mods.giantnuker.wings.WingsHandler;
 import mods.giantnuker.wings.WingsMod;
 
@@ -44,7 +43,6 @@ public class PacketFlightStateChange implements IMessage {
 		@Override
 		public IMessage onMessage(PacketFlightStateChange message, MessageContext ctx) {
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-			WingsCapability cap = player.getCapability(WingsCapability.Provider.WINGS_CAP, null);
 			// Requests from players without usable wings are ignored, except NOT_FLYING. Returning
 			// null sends no reply.
 			if(WingsHandler.hasUseableWings(player) || message.s == FlightState.NOT_FLYING) {
