@@ -17,12 +17,12 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
  */
 public class PacketFlightStateChange implements IMessage {
 	
-	FlightState s = FlightState.NOT_FLYING;
+	FlightState state = FlightState.NOT_FLYING;
 	
 	public PacketFlightStateChange() {}
 	
 	public PacketFlightStateChange(FlightState state) {
-		s = state;
+		this.state = state;
 	}
 
 	@Override
@@ -30,12 +30,12 @@ public class PacketFlightStateChange implements IMessage {
 		int ordinal = buf.readInt();
 		FlightState[] states = FlightState.values();
 		// An ordinal out of range, such as -1, decodes as NOT_FLYING instead of throwing.
-		s = ordinal >= 0 && ordinal < states.length ? states[ordinal] : FlightState.NOT_FLYING;
+		state = ordinal >= 0 && ordinal < states.length ? states[ordinal] : FlightState.NOT_FLYING;
 	}
 
 	@Override
 	public void toBytes(ByteBuf buf) {
-		buf.writeInt(s.ordinal());
+		buf.writeInt(state.ordinal());
 	}
 	
 	public static class Handler implements IMessageHandler<PacketFlightStateChange, IMessage> {
@@ -45,9 +45,8 @@ public class PacketFlightStateChange implements IMessage {
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 			// Requests from players without usable wings are ignored, except NOT_FLYING. Returning
 			// null sends no reply.
-			if(WingsHandler.hasUseableWings(player) || message.s == FlightState.NOT_FLYING) {
-				FlightState state = message.s;
-				if(state.equals(FlightState.GLIDING)) {
+			if(WingsHandler.hasUseableWings(player) || message.state == FlightState.NOT_FLYING) {
+				if(message.state.equals(FlightState.GLIDING)) {
 					// field_75100_b is cleared first because getStateForPlayer checks hovering
 					// before gliding. A player who kept it set would go on reporting HOVERING.
 					if(WingsMod.getStateForPlayer(player) == FlightState.HOVERING) {
@@ -69,7 +68,7 @@ public class PacketFlightStateChange implements IMessage {
 		                	});
             		// Any state other than GLIDING ends gliding. Only HOVERING sets field_75100_b;
             		// NOT_FLYING clears it.
-            		if(state.equals(FlightState.HOVERING))
+            		if(message.state.equals(FlightState.HOVERING))
             			player.func_71121_q().func_152344_a(
     						() -> {
     							player.field_71075_bZ.field_75100_b = true;

@@ -16,11 +16,11 @@ public class PacketsTest {
 	public void stateTravelsAsItsOrdinalAndTheFlagAsOneBoolean() {
 		ByteBuf buf = Unpooled.buffer();
 		new PacketFlightStateChange(FlightState.HOVERING).toBytes(buf);
-		PacketFlightStateChange state = new PacketFlightStateChange();
-		state.fromBytes(buf);
-		assertEquals(FlightState.HOVERING, state.s);
-		state.fromBytes(Unpooled.buffer().writeInt(FlightState.values().length));
-		assertEquals(FlightState.NOT_FLYING, state.s);
+		PacketFlightStateChange change = new PacketFlightStateChange();
+		change.fromBytes(buf);
+		assertEquals(FlightState.HOVERING, change.state);
+		change.fromBytes(Unpooled.buffer().writeInt(FlightState.values().length));
+		assertEquals(FlightState.NOT_FLYING, change.state);
 
 		WingsCapability cap = new WingsCapability.Implementation();
 		cap.setWings(true);
