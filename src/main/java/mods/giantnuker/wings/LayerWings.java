@@ -16,10 +16,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @SideOnly(Side.CLIENT)
 public class LayerWings implements LayerRenderer<EntityLivingBase> {
     private static final ResourceLocation TEXTURE_Giant = new ResourceLocation("wings:textures/wings_examplepilot.png");
-    private static final ResourceLocation TEXTURE_ELYTRA = new ResourceLocation("wings:textures/wings.png");
+    private static final ResourceLocation TEXTURE_WINGS = new ResourceLocation("wings:textures/wings.png");
     private static final ResourceLocation TEXTURE_BROKEN = new ResourceLocation("wings:textures/wings_broken.png");
     protected final RenderLivingBase<?> renderPlayer;
-    private final ModelWings modelElytra = new ModelWings();
+    private final ModelWings modelWings = new ModelWings();
 
     public LayerWings(RenderLivingBase<?> renderer)
     {
@@ -61,13 +61,13 @@ public class LayerWings implements LayerRenderer<EntityLivingBase> {
                     }
                     else
                     {
-                        this.renderPlayer.func_110776_a(TEXTURE_ELYTRA);
+                        this.renderPlayer.func_110776_a(TEXTURE_WINGS);
                     }
                 }
                 else
                 {
                     // Non-player entities always get the default wing texture.
-                    this.renderPlayer.func_110776_a(TEXTURE_ELYTRA);
+                    this.renderPlayer.func_110776_a(TEXTURE_WINGS);
                 }
             }
             else
@@ -80,13 +80,13 @@ public class LayerWings implements LayerRenderer<EntityLivingBase> {
             GlStateManager.func_179094_E();
             // Offset 0.125 along z so the wings sit off the torso.
             GlStateManager.func_179109_b(0.0F, 0.0F, 0.125F);
-            this.modelElytra.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entitylivingbaseIn);
-            this.modelElytra.func_78088_a(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            this.modelWings.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entitylivingbaseIn);
+            this.modelWings.func_78088_a(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
             // Glint only for an enchanted chest stack; permanent wings without one get none.
             if (itemstack.func_77948_v())
             {
-                LayerArmorBase.func_188364_a(this.renderPlayer, entitylivingbaseIn, this.modelElytra, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
+                LayerArmorBase.func_188364_a(this.renderPlayer, entitylivingbaseIn, this.modelWings, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
             }
 
             GlStateManager.func_179084_k();
