@@ -42,9 +42,9 @@ public class WingsHandler {
 		if (te.side != Side.CLIENT || te.phase != TickEvent.Phase.END)
 			return;
 		try {
-			// Landing ends flight only once tsc has counted down to zero.
+			// Landing ends flight only once stateCooldown has counted down to zero.
 			if (WingsMod.getStateForPlayer(Minecraft.func_71410_x().field_71439_g) != FlightState.NOT_FLYING) {
-				if (WingsMod.tsc < 1 && Minecraft.func_71410_x().field_71439_g.field_70122_E) {
+				if (WingsMod.stateCooldown < 1 && Minecraft.func_71410_x().field_71439_g.field_70122_E) {
 					WingsMod.setFlightState(FlightState.NOT_FLYING);
 				}
 			}
@@ -54,9 +54,9 @@ public class WingsHandler {
 			if (WingsMod.getStateForPlayer(te.player) == FlightState.HOVERING && !Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75100_b)
 				Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75100_b = true;
 		} catch (NullPointerException ignored) {}
-		// tsc counts down once per event and never goes below zero.
-		if (WingsMod.tsc > 0) {
-			WingsMod.tsc--;
+		// stateCooldown counts down once per event and never goes below zero.
+		if (WingsMod.stateCooldown > 0) {
+			WingsMod.stateCooldown--;
 		}
 		// Hover bobbing animation swings between -0.7 and 0.7
 		if (WingsMod.renderHoverVal < -0.7F) {
@@ -166,9 +166,9 @@ public class WingsHandler {
 	@SubscribeEvent
 	public void setElytra(TickEvent.PlayerTickEvent te) {
 		if ((te.player instanceof EntityPlayerMP)) {
-			// Runs only for server players whose pgl entry is true; a missing entry counts as
+			// Runs only for server players whose gliding entry is true; a missing entry counts as
 			// false.
-			if (WingsMod.pgl.containsKey(te.player) && WingsMod.pgl.get(te.player).booleanValue()) {
+			if (WingsMod.gliding.containsKey(te.player) && WingsMod.gliding.get(te.player).booleanValue()) {
 				((EntityPlayerMP) te.player).func_184847_M();
 			}
 		}
@@ -201,10 +201,10 @@ public class WingsHandler {
 
 	@SubscribeEvent
 	public void render(RenderPlayerEvent.Pre e) {
-		// prl marks renderers, shared by players, that got the layer; checkRedoRenderer resets it.
-		if (!WingsMod.prl.contains(e.getRenderer())) {
+		// Renderers, shared by players, that got the layer; checkRedoRenderer resets the list.
+		if (!WingsMod.layeredRenderers.contains(e.getRenderer())) {
 			e.getRenderer().func_177094_a(new LayerWings(e.getRenderer()));
-			WingsMod.prl.add(e.getRenderer());
+			WingsMod.layeredRenderers.add(e.getRenderer());
 		}
 	}
 
@@ -292,8 +292,8 @@ public class WingsHandler {
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent
 	public void checkRedoRenderer(EntityJoinWorldEvent e) {
-		// A new prl list lets the render handler add the layer again after the local player joins.
+		// A new list lets the render handler add the layer again after the local player joins.
 		if (e.getEntity() == Minecraft.func_71410_x().field_71439_g)
-			WingsMod.prl = new ArrayList<>();
+			WingsMod.layeredRenderers = new ArrayList<>();
 	}
 }

@@ -28,17 +28,17 @@ public class WingsMod {
 	public static final String MODNAME = "Giant's Wings";
 	public static final String VERSION = "1.12-1.0.0";
 	// Cooldown before the next flight state change may be sent
-	public static int tsc = 0;
+	public static int stateCooldown = 0;
 	
 	public static float renderHoverVal = 0;
 	public static float renderHoverLazy = 0;
 	public static boolean renderHoverDown = true;
 	@SideOnly(Side.CLIENT)
-	public static List<RenderPlayer> prl = new ArrayList<RenderPlayer>();
+	public static List<RenderPlayer> layeredRenderers = new ArrayList<RenderPlayer>();
 	/**
 	 * Set to true after a GLIDING request and to false after any other request.
 	 */
-	public static Map<EntityPlayer, Boolean> pgl = new HashMap<EntityPlayer, Boolean>();
+	public static Map<EntityPlayer, Boolean> gliding = new HashMap<EntityPlayer, Boolean>();
 	
 	public static Item wings;
 	public static Item wing_attatcher;
@@ -57,18 +57,18 @@ public class WingsMod {
 	
 	/**
 	 * Client side: sends the state to the server and sets field_75100_b locally at once. Calls
-	 * made while tsc is 1 or more are dropped, not queued.
+	 * made while stateCooldown is 1 or more are dropped, not queued.
 	 */
 	public static void setFlightState(FlightState state) {
 		EntityPlayer p = Minecraft.func_71410_x().field_71439_g;
-		if(tsc<1) {
+		if(stateCooldown<1) {
 			WingsPacketHandler.INSTANCE.sendToServer(new PacketFlightStateChange(state));
 			if(state == FlightState.HOVERING)
 				p.field_71075_bZ.field_75100_b = true;
 			else
 				p.field_71075_bZ.field_75100_b = false;
-			// With the cooldown at 5, tsc must drop below 1 before another change is sent.
-			tsc = 5;
+			// With the cooldown at 5, stateCooldown must drop below 1 before another change is sent.
+			stateCooldown = 5;
 		}
 	}
 	

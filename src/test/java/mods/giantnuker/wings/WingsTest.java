@@ -127,7 +127,7 @@ public class WingsTest {
 		ticks(5);
 		assertBoth(FlightState.NOT_FLYING);
 		ticks(10);
-		assertTrue(WingsMod.pgl.get(game.serverPlayer));
+		assertTrue(WingsMod.gliding.get(game.serverPlayer));
 		assertBoth(FlightState.GLIDING);
 	}
 
@@ -181,7 +181,7 @@ public class WingsTest {
 		while (!game.clientPlayer.field_70122_E)
 			ticks(1);
 		ticks(1);
-		assertFalse(WingsMod.pgl.get(game.serverPlayer));
+		assertFalse(WingsMod.gliding.get(game.serverPlayer));
 		assertBoth(FlightState.NOT_FLYING);
 		login();
 		glide();
@@ -268,7 +268,7 @@ public class WingsTest {
 		assertEquals("texture wings:textures/wings.png", standing.get(0));
 		assertEquals(3, standing.size());
 		assertEquals(standing, game.render());
-		assertEquals(1, WingsMod.prl.size());
+		assertEquals(1, WingsMod.layeredRenderers.size());
 		glide();
 		List<String> gliding = game.render();
 		ticks(5);

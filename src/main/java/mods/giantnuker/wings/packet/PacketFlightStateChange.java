@@ -58,13 +58,13 @@ public class PacketFlightStateChange implements IMessage {
 					player.func_71121_q().func_152344_a(
 						() -> {
 							player.func_184847_M();
-		                	WingsMod.pgl.put(player, true);
+		                	WingsMod.gliding.put(player, true);
 		                	});
             	} else {
             		player.func_71121_q().func_152344_a(
 						() -> {
 							player.func_189103_N();
-		                	WingsMod.pgl.put(player, false);
+		                	WingsMod.gliding.put(player, false);
 		                	});
             		// Any state other than GLIDING ends gliding. Only HOVERING sets field_75100_b;
             		// NOT_FLYING clears it.
