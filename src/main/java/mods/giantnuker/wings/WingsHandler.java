@@ -85,11 +85,11 @@ public class WingsHandler {
 					float f = 0.02F;
 
 					// Look vector scaled by f: yaw 0, pitch 0 gives (0, 0, 0.02).
-					double motionX = -MathHelper.func_76126_a(yaw / 180.0F * 3.1415927F)
-							* MathHelper.func_76134_b(pitch / 180.0F * 3.1415927F) * f;
-					double motionZ = MathHelper.func_76134_b(yaw / 180.0F * 3.1415927F)
-							* MathHelper.func_76134_b(pitch / 180.0F * 3.1415927F) * f;
-					double motionY = -MathHelper.func_76126_a(pitch / 180.0F * 3.1415927F) * f;
+					double motionX = -MathHelper.func_76126_a(yaw / 180.0F * (float) Math.PI)
+							* MathHelper.func_76134_b(pitch / 180.0F * (float) Math.PI) * f;
+					double motionZ = MathHelper.func_76134_b(yaw / 180.0F * (float) Math.PI)
+							* MathHelper.func_76134_b(pitch / 180.0F * (float) Math.PI) * f;
+					double motionY = -MathHelper.func_76126_a(pitch / 180.0F * (float) Math.PI) * f;
 
 					p.func_70024_g(motionX, motionY, motionZ);
 					// Marks velocity as changed so the new motion is sent to clients.
@@ -108,11 +108,11 @@ public class WingsHandler {
 					// moving on all three axes.
 					float f = 0.5F;
 
-					double motionX = -MathHelper.func_76126_a(yaw / 180.0F * 3.1415927F)
-							* MathHelper.func_76134_b(pitch / 180.0F * 3.1415927F) * f;
-					double motionZ = MathHelper.func_76134_b(yaw / 180.0F * 3.1415927F)
-							* MathHelper.func_76134_b(pitch / 180.0F * 3.1415927F) * f;
-					double motionY = -MathHelper.func_76126_a(pitch / 180.0F * 3.1415927F) * f;
+					double motionX = -MathHelper.func_76126_a(yaw / 180.0F * (float) Math.PI)
+							* MathHelper.func_76134_b(pitch / 180.0F * (float) Math.PI) * f;
+					double motionZ = MathHelper.func_76134_b(yaw / 180.0F * (float) Math.PI)
+							* MathHelper.func_76134_b(pitch / 180.0F * (float) Math.PI) * f;
+					double motionY = -MathHelper.func_76126_a(pitch / 180.0F * (float) Math.PI) * f;
 
 					p.func_70024_g(-motionX, -motionY, -motionZ);
 					p.field_70133_I = true;
@@ -127,11 +127,11 @@ public class WingsHandler {
 					float pitch = p.field_70125_A;
 					float f = 0.8F;
 
-					double motionX = -MathHelper.func_76126_a(yaw / 180.0F * 3.1415927F)
-							* MathHelper.func_76134_b(pitch / 180.0F * 3.1415927F) * f;
-					double motionZ = MathHelper.func_76134_b(yaw / 180.0F * 3.1415927F)
-							* MathHelper.func_76134_b(pitch / 180.0F * 3.1415927F) * f;
-					double motionY = -MathHelper.func_76126_a(pitch / 180.0F * 3.1415927F) * f;
+					double motionX = -MathHelper.func_76126_a(yaw / 180.0F * (float) Math.PI)
+							* MathHelper.func_76134_b(pitch / 180.0F * (float) Math.PI) * f;
+					double motionZ = MathHelper.func_76134_b(yaw / 180.0F * (float) Math.PI)
+							* MathHelper.func_76134_b(pitch / 180.0F * (float) Math.PI) * f;
+					double motionY = -MathHelper.func_76126_a(pitch / 180.0F * (float) Math.PI) * f;
 					WingsMod.setFlightState(FlightState.GLIDING);
 					// Extra 1.0 upward on top of the 0.8 look push; looking straight up gives 1.8.
 					p.func_70024_g(motionX, motionY + 1.0D, motionZ);
@@ -168,7 +168,7 @@ public class WingsHandler {
 		if ((te.player instanceof EntityPlayerMP)) {
 			// Runs only for server players whose gliding entry is true; a missing entry counts as
 			// false.
-			if (WingsMod.gliding.containsKey(te.player) && WingsMod.gliding.get(te.player).booleanValue()) {
+			if (WingsMod.gliding.containsKey(te.player) && WingsMod.gliding.get(te.player)) {
 				((EntityPlayerMP) te.player).func_184847_M();
 			}
 		}
